@@ -1,0 +1,78 @@
+package com.welvarel.rootmaster;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.io.IOException;
+import java.util.concurrent.TimeoutException;
+
+public class HeapConfigurator {
+
+	public static void applyTweak(Context c, String packageName)
+	{
+		SharedPreferences prefs = c.getSharedPreferences("prefs", 0);
+		try
+		{
+			// Any missing or non-numeric stored value makes parseInt throw, and the outer catch
+			// then leaves the method without doing anything.
+			int heapSize = Integer.parseInt(prefs.getString("getprop dalvik.vm.heapsize", "exception"));
+			int heapGrowthLimit = Integer.parseInt(prefs.getString("getprop dalvik.vm.heapgrowthlimit", "exception"));
+
+			switch (packageName)
+			{
+				case "com.welvarel.rootmaster.speed":
+					// The speed variant only checks the new size and applies nothing.
+					int speedIncrease = (int)((double)heapSize * 0.2);
+					// Both branches return, so this path only computes the new size and never runs
+					// a command.
+					if (heapSize + speedIncrease - speedIncrease % 4 < heapGrowthLimit)
+						return;
+					return;
+				case "com.welvarel.rootmaster.battery":
+
+					int heapSizeIncrease = (int)((double)heapSize * 0.1);
+					int newHeapSize = heapSize + heapSizeIncrease - heapSizeIncrease % 4;
+
+					// The system partition is remounted writable before the edit and read-only
+					// after it, so the three commands must stay in this order.
+					String tweak1 = "mount -o remount,rw -t yaffs2 /dev/block/mtdblock3 /system";
+					// Computes a heap size about ten percent larger, rounded down so the increase
+					// is a multiple of four; e.g. 64 gives an increase of 6, which becomes 4, so
+					// 68.
+					String tweak2 = "sed -heapSize -r 's/^.*(dalvik.vm.heapsize=).*$/dalvik.vm.heapsize=" + newHeapSize + "m/g' /system/build.prop";
+					String tweak3 = "mount -o remount,ro -t yaffs2 /dev/block/mtdblock3 /system";
+
+					// When neither check passes, tweaks stays null and that null is what gets
+					// passed to the call below.
+					b.e.a.b.c_2 tweaks = null;
+					if (b.e.a.a_2.b())
+					{
+						// On this branch the heap edit is replaced by a scan-interval edit, so the
+						// heap size computed above is not written.
+						tweak2 = "sed -heapSize -r 's/^.*(wifi.supplicant_scan_interval=).*$/wifi.supplicant_scan_interval=150/g' /system/build.prop";
+						tweaks = new b.e.a.b.c_2(0, new String[]{tweak1, tweak2, tweak3});
+					}
+					else if (b.e.a.a_2.b())
+						tweaks = new b.e.a.b.c_2(0, new String[]{tweak1, tweak2, tweak3});
+
+					// Failures are only printed; the caller is never told whether the commands
+					// ran.
+					try {
+						b.e.a.a_2.b(true).a(tweaks);
+					} catch (IOException e) {
+						e.printStackTrace();
+					} catch (TimeoutException e1) {
+						e1.printStackTrace();
+					} catch (b.e.a.a.a_2 e2) {
+						e2.printStackTrace();
+					}
+
+
+					return;
+			}
+
+		} catch (Exception ignored)
+		{
+		}
+	}
+}

@@ -1,0 +1,52 @@
+package com.welvarel.rootmaster;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class TransparentActivity extends Activity {
+
+    private String[] drawerTitles; 
+    c.a.a.b_2 dialog;
+	private void showActivateDialog(Integer position){
+		drawerTitles = getResources().getStringArray(R.array.navigation_drawer_items_array);
+		 c.a.a.b_2 builder=new c.a.a.b_2(this); 
+		 
+		 builder.b(drawerTitles[position]);
+		 builder.a(getResources().getString(R.string.setting));
+		
+		 builder.b(getResources().getString(R.string.activate), new LaunchMovieClickListener(this, position));
+		 builder.a(getResources().getString(R.string.cancel), new CancelClickListener(this));
+		 
+		 dialog=builder; 
+		 
+		 dialog.b(); 
+	}
+	
+	 @Override
+	 protected void onCreate(Bundle savedInstanceState) {
+	        super.onCreate(savedInstanceState);
+
+	       
+	        String mode= null;
+				 if(savedInstanceState==null){
+			 
+			             Bundle extras = getIntent().getExtras();
+			 
+			                         if(extras == null) {
+			                                 mode= null;
+			                         } else {
+			                                 mode= extras.getString("mode");
+			                         }
+	 
+			         } else {
+			                 mode= (String) savedInstanceState.getSerializable("mode");
+	 
+			         }
+			 
+			
+	     
+	        showActivateDialog(Integer.parseInt(mode));
+	        
+	                
+	    }
+}
