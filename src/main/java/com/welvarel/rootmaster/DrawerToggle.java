@@ -36,24 +36,24 @@ class DrawerToggle extends a.a.a.a.b_2
 		activity.j().a(R.color.transp);
 		// Animates the active entry as the drawer opens; the closing path below passes true for
 		// the last flag.
-		ItemAnimator.animate(MainActivity.activeItem, 600, Motion.list, activity.getApplicationContext(), false);
+		ItemAnimator.animate(MainActivity.activeItem, 600, MainFragment.list, activity.getApplicationContext(), false);
 	}
 
 	@Override
 	public void b(View drawerView)
 	{
 		super.b(drawerView);
-		// Restores the page title, and uses the selected item's colour only when that item exists
-		// and its colour is not zero.
+		// Restores the page title, and uses the selected item's icon only when that item exists
+		// and its icon is not zero.
 		activity.j().a(activity.title);
 		if (activity.drawerItems[MainActivity.selectedItem] != null)
 		{
-			if (activity.drawerItems[MainActivity.selectedItem].colorRes != 0)
+			if (activity.drawerItems[MainActivity.selectedItem].icon != 0)
 			{
-				this.activity.j().a(activity.drawerItems[MainActivity.selectedItem].colorRes);
+				this.activity.j().a(activity.drawerItems[MainActivity.selectedItem].icon);
 			}
 		}
 
-		ItemAnimator.animate(MainActivity.activeItem, 600, Motion.list, activity.getApplicationContext(), true);
+		ItemAnimator.animate(MainActivity.activeItem, 600, MainFragment.list, activity.getApplicationContext(), true);
 	}
 }

@@ -18,29 +18,30 @@ public class HeapConfigurator {
 			int heapSize = Integer.parseInt(prefs.getString("getprop dalvik.vm.heapsize", "exception"));
 			int heapGrowthLimit = Integer.parseInt(prefs.getString("getprop dalvik.vm.heapgrowthlimit", "exception"));
 
+			// The system partition is remounted writable before the edit and read-only
+			// after it, so the three commands must stay in this order.
+			String tweak1 = "mount -o remount,rw -t yaffs2 /dev/block/mtdblock3 /system";
+			String tweak3 = "mount -o remount,ro -t yaffs2 /dev/block/mtdblock3 /system";
+
 			switch (packageName)
 			{
 				case "com.welvarel.rootmaster.speed":
-					// The speed variant only checks the new size and applies nothing.
+					// The speed variant writes a heap size about twenty percent larger, unless it
+					// would fall below the growth limit.
 					int speedIncrease = (int)((double)heapSize * 0.2);
-					// Both branches return, so this path only computes the new size and never runs
-					// a command.
 					if (heapSize + speedIncrease - speedIncrease % 4 < heapGrowthLimit)
 						return;
+					b.e.a.a_2.b(true).a(new b.e.a.b.c_2(0, tweak1, "sed -i -r 's/^.*(dalvik.vm.heapsize=).*$/dalvik.vm.heapsize=" + (heapSize + speedIncrease - speedIncrease % 4) + "m/g' /system/build.prop", tweak3));
 					return;
 				case "com.welvarel.rootmaster.battery":
 
 					int heapSizeIncrease = (int)((double)heapSize * 0.1);
 					int newHeapSize = heapSize + heapSizeIncrease - heapSizeIncrease % 4;
 
-					// The system partition is remounted writable before the edit and read-only
-					// after it, so the three commands must stay in this order.
-					String tweak1 = "mount -o remount,rw -t yaffs2 /dev/block/mtdblock3 /system";
 					// Computes a heap size about ten percent larger, rounded down so the increase
 					// is a multiple of four; e.g. 64 gives an increase of 6, which becomes 4, so
 					// 68.
-					String tweak2 = "sed -heapSize -r 's/^.*(dalvik.vm.heapsize=).*$/dalvik.vm.heapsize=" + newHeapSize + "m/g' /system/build.prop";
-					String tweak3 = "mount -o remount,ro -t yaffs2 /dev/block/mtdblock3 /system";
+					String tweak2 = "sed -i -r 's/^.*(dalvik.vm.heapsize=).*$/dalvik.vm.heapsize=" + newHeapSize + "m/g' /system/build.prop";
 
 					// When neither check passes, tweaks stays null and that null is what gets
 					// passed to the call below.
@@ -49,7 +50,7 @@ public class HeapConfigurator {
 					{
 						// On this branch the heap edit is replaced by a scan-interval edit, so the
 						// heap size computed above is not written.
-						tweak2 = "sed -heapSize -r 's/^.*(wifi.supplicant_scan_interval=).*$/wifi.supplicant_scan_interval=150/g' /system/build.prop";
+						tweak2 = "sed -i -r 's/^.*(wifi.supplicant_scan_interval=).*$/wifi.supplicant_scan_interval=150/g' /system/build.prop";
 						tweaks = new b.e.a.b.c_2(0, new String[]{tweak1, tweak2, tweak3});
 					}
 					else if (b.e.a.a_2.b())

@@ -54,13 +54,13 @@ public class MainActivity extends a.a.b.a.b_2 implements b.b.a.a.a.d.a_2 {
 			else{
 				backPressedOnce=true;
 				Toast.makeText(this, "Press again to exit", Toast.LENGTH_SHORT).show();
-				new Handler().postDelayed(new BackPressResetTask(this), 2000);			
+				new Handler().postDelayed(new ClearFlagRunnable(this), 2000);			
 			}
 	 }
 	 
 	 private Runnable createOpenMenuTask(final Boolean openItem){
 	    	
-	    	return new OpenMenuTask(this);
+	    	return new StartupRunnable(this);
 	    }
 	 
     @Override
@@ -88,6 +88,7 @@ public class MainActivity extends a.a.b.a.b_2 implements b.b.a.a.a.d.a_2 {
     	
         selectedItem=activeItem=prefs.getInt("active",2);
         drawerList=(ListView)findViewById(R.id.left_drawer);
+        MainFragment.list=drawerList;
         drawerItems=new MenuItem2[12];
         drawerItems[0]=new MenuItem2(R.drawable.ic_launcher, drawerTitles[0]);
         drawerItems[1]=new MenuItem2(R.drawable.ic_launcher, drawerTitles[1]);
@@ -170,7 +171,7 @@ public class MainActivity extends a.a.b.a.b_2 implements b.b.a.a.a.d.a_2 {
         		fragment=new StarFragment();
         	}
         	else{
-        		fragment =new ModeFragment();
+        		fragment =new MainFragment();
         	}
         	
         	a.a.a.a.x fragmentManager=e().a();
@@ -243,7 +244,7 @@ public class MainActivity extends a.a.b.a.b_2 implements b.b.a.a.a.d.a_2 {
 			invalidateOptionsMenu();
 		}
 		editor.commit();  
-		Button btn=ModeFragment.activateButton;
+		Button btn=MainFragment.activateButton;
 		if(btn!=null)
 			btn.setText(getResources().getString(R.string.activate));
 		MovieScreen.sendWidgetUpdate(this);

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class MenuAdapter extends ArrayAdapter<MenuItem2> {
 
@@ -20,6 +21,10 @@ public class MenuAdapter extends ArrayAdapter<MenuItem2> {
 		super(context, textViewResourceId, objects);
 		this.items = objects;
 		this.context = context;
+	}
+
+	public MenuAdapter(Context context, int textViewResourceId, MenuItem2[] objects) {
+		this(context, textViewResourceId, new ArrayList<MenuItem2>(Arrays.asList(objects)));
 	}
 
 	@Override

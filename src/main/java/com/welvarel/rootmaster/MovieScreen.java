@@ -115,7 +115,6 @@ public class MovieScreen extends Activity {
 	
 		         }
 			 
-			 mod=0;
 			try{
 			 mod=Integer.parseInt(mode);
 			 MainActivity.selectedItem=mod;
@@ -126,10 +125,10 @@ public class MovieScreen extends Activity {
 			if(mod==2||mod==6){
 			 explanations=getResources().getStringArray(R.array.speed_movie);
 			 sku="com.welvarel.rootmaster.speed";
-			} if(mod==3||mod==7){
+			} else if(mod==3||mod==7){
 			 explanations=getResources().getStringArray(R.array.battery_movie);
 			 sku="com.welvarel.rootmaster.battery";
-			} if(mod==8){ 
+			} else if(mod==8){ 
 			 explanations=getResources().getStringArray(R.array.stability_movie);
 			 sku="com.welvarel.rootmaster.stability";
 			} else {
@@ -161,7 +160,7 @@ public class MovieScreen extends Activity {
 	             .append(mi.availMem >> 20).append("M")             .append("\nIn low memory situation:")
 	             .append(mi.lowMemory) ;
 	    
-			CommandExecutor com=new CommandExecutor();
+			CommandRunner com=new CommandRunner();
 			String result=null;
 			try {
 				result=com.run(new String[]{"/system/bin/cat", "/proc/meminfo"},"/system/bin/");

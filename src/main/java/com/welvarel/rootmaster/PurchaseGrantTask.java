@@ -16,21 +16,21 @@ class PurchaseGrantTask implements Runnable{
 					 public void run(){
 						if(MovieScreen.sku.equals("com.welvarel.rootmaster.speed")){
 							  
-							ModeApplier.applySpeed(context);
+							HeapConfigurator.applyTweak(context, "com.welvarel.rootmaster.speed");
 							
 							ModeStore.save(context, "com.welvarel.rootmaster.speed");
 							PostApplyStep.run(context);
 						} else if(MovieScreen.sku.equals("com.welvarel.rootmaster.battery")){
-							ModeApplier.applyBattery(context);
+							HeapConfigurator.applyTweak(context, "com.welvarel.rootmaster.battery");
 							
 							ModeStore.save(context, "com.welvarel.rootmaster.battery");
 							PostApplyStep.run(context);
 						} else if(MovieScreen.sku.equals("com.welvarel.rootmaster.stability")){
-							ModeApplier.applyStability(context);
+							HeapConfigurator.applyTweak(context, "com.welvarel.rootmaster.stability");
 							ModeStore.save(context, "com.welvarel.rootmaster.stock");
 							PostApplyStep.run(context);
 						} else {
-							ModeApplier.applyStock(context);
+							HeapConfigurator.applyTweak(context, "com.welvarel.rootmaster.stock");
 							ModeStore.save(context, "com.welvarel.rootmaster.stock");
 						}
 					 }  

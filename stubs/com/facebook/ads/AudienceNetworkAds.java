@@ -1,0 +1,10 @@
+// Stand-in for the ad network's start-up: there is no ad network here.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+
+	public static void initialize(Context context) {
+	}
+}
