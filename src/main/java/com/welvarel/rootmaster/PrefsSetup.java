@@ -2,6 +2,7 @@ package com.welvarel.rootmaster;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import java.io.IOException;
 
@@ -17,7 +18,7 @@ class PrefsSetup {
 				if (!value.isEmpty())
 					editor.putString(command, value);
 			} catch (IOException e) {
-				e.printStackTrace();
+				Log.i("getprop", "ex=" + e);
 			}
 		}
 		editor.commit();
