@@ -43,17 +43,14 @@ public class HeapConfigurator {
 					// 68.
 					String tweak2 = "sed -i -r 's/^.*(dalvik.vm.heapsize=).*$/dalvik.vm.heapsize=" + newHeapSize + "m/g' /system/build.prop";
 
-					// When neither check passes, tweaks stays null and that null is what gets
-					// passed to the call below.
 					b.e.a.b.c_2 tweaks = null;
 					if (b.e.a.a_2.b())
 					{
-						// On this branch the heap edit is replaced by a scan-interval edit, so the
-						// heap size computed above is not written.
-						tweak2 = "sed -i -r 's/^.*(wifi.supplicant_scan_interval=).*$/wifi.supplicant_scan_interval=150/g' /system/build.prop";
-						tweaks = new b.e.a.b.c_2(0, new String[]{tweak1, tweak2, tweak3});
+						// On this branch a scan-interval edit is written after the heap edit.
+						String scanTweak = "sed -i -r 's/^.*(wifi.supplicant_scan_interval=).*$/wifi.supplicant_scan_interval=150/g' /system/build.prop";
+						tweaks = new b.e.a.b.c_2(0, new String[]{tweak1, tweak2, scanTweak, tweak3});
 					}
-					else if (b.e.a.a_2.b())
+					else
 						tweaks = new b.e.a.b.c_2(0, new String[]{tweak1, tweak2, tweak3});
 
 					// Failures are only printed; the caller is never told whether the commands

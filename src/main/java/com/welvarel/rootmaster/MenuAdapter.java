@@ -28,14 +28,24 @@ public class MenuAdapter extends ArrayAdapter<MenuItem2> {
 	}
 
 	@Override
+	public int getViewTypeCount() {
+		return 2;
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return items.get(position).getTitle().toString().startsWith("divider") ? 1 : 0;
+	}
+
+	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		MenuItemViewHolder holder;
 		MenuItem2 item = items.get(position);
 		if (convertView == null) {
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			// The layout is picked only when a view is first inflated; a recycled view keeps
-			// whichever layout it was built with.
+			// The layout is picked only when a view is first inflated; the list recycles a
+			// view only for a row of the same type, so it keeps the right layout.
 			if (item.getTitle().toString().startsWith("divider")) {
 				convertView = inflater.inflate(
 						R.layout.fragment_list_item_divider, null);

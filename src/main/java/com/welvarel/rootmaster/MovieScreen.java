@@ -161,7 +161,7 @@ public class MovieScreen extends Activity {
 	             .append(mi.lowMemory) ;
 	    
 			CommandRunner com=new CommandRunner();
-			String result=null;
+			String result="";
 			try {
 				result=com.run(new String[]{"/system/bin/cat", "/proc/meminfo"},"/system/bin/");
 			} catch (IOException ex) {
@@ -172,7 +172,7 @@ public class MovieScreen extends Activity {
 		
 		private static String readCpuInfo(){
 			CommandRunner co=new CommandRunner();
-			String result=null;
+			String result="";
 			try {
 				
 				result=co.run(new String[]{"/system/bin/cat", "/proc/cpuinfo"},"/system/bin/");

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -93,6 +94,8 @@ public class MainScreenTest {
 
 	@Test
 	public void drawerShowsTheActiveEntryWhileOpenAndThePageWhenClosed() {
+		// Turned sideways, the drawer scrolls and reuses its rows.
+		RuntimeEnvironment.setQualifiers("+land");
 		MainActivity activity = start();
 		ListView drawer = (ListView) activity.findViewById(R.id.left_drawer);
 		choose(activity, 3);
@@ -109,6 +112,11 @@ public class MainScreenTest {
 		assertEquals("Battery", activity.getActionBar().getTitle().toString());
 		assertEquals(R.drawable.triangle, shadowOf(icon(activity)).getCreatedFromResId());
 		assertEquals(1f, row(drawer, 2).getAnimation().getInterpolator().getInterpolation(0f), 0f);
+		for (int step = 0; step < 20; step++) {
+			drawer.scrollListBy(30);
+			for (int i = drawer.getFirstVisiblePosition(); i <= drawer.getLastVisiblePosition(); i++)
+				assertEquals(i == 1 || i == 5 || i == 9, row(drawer, i).getBackground() != null);
+		}
 
 		activity.onOptionsItemSelected(new RoboMenuItem(R.id.open_menu));
 		idle(1);

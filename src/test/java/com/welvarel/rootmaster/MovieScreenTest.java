@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Collections;
@@ -86,6 +87,17 @@ public class MovieScreenTest {
 		assertTrue(screen.purchaseButton.isEnabled());
 		screen.onBackPressed();
 		assertFalse(screen.isFinishing());
+
+		// A phone whose cat fails still plays the movie.
+		Path cat = Paths.get("/system/bin/cat"), moved = Paths.get("/system/bin/cat.moved");
+		Files.move(cat, moved);
+		try {
+			screen = fromMain(3);
+			idle(1);
+			assertEquals(Collections.singletonList(""), shown(screen));
+		} finally {
+			Files.move(moved, cat);
+		}
 	}
 
 	@Test
@@ -107,7 +119,10 @@ public class MovieScreenTest {
 		fromMain(7);
 		idle(300);
 		assertEquals("com.welvarel.rootmaster.battery", prefs.getString("applied", null));
-		assertEquals("sed -i -r 's/^.*(wifi.supplicant_scan_interval=).*$/wifi.supplicant_scan_interval=150/g' /system/build.prop", b.e.a.a_2.given.get(1));
+		assertEquals(Arrays.asList("mount -o remount,rw -t yaffs2 /dev/block/mtdblock3 /system",
+				"sed -i -r 's/^.*(dalvik.vm.heapsize=).*$/dalvik.vm.heapsize=280m/g' /system/build.prop",
+				"sed -i -r 's/^.*(wifi.supplicant_scan_interval=).*$/wifi.supplicant_scan_interval=150/g' /system/build.prop",
+				"mount -o remount,ro -t yaffs2 /dev/block/mtdblock3 /system"), b.e.a.a_2.given);
 
 		b.e.a.a_2.given.clear();
 		fromMain(8);
@@ -163,7 +178,7 @@ public class MovieScreenTest {
 		Intent open = shadowOf(app).getNextStartedActivity();
 		assertEquals("6", open.getStringExtra("mode"));
 
-		TransparentActivity dialogScreen = Robolectric.buildActivity(TransparentActivity.class, open).setup().get();
+		TransparentActivity dialogScreen = Robolectric.buildActivity(TransparentActivity.class, open).setup().recreate().get();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Speed Pro", shadowOf(dialog).getTitle().toString());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
