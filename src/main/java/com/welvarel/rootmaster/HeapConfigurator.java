@@ -43,7 +43,7 @@ public class HeapConfigurator {
 					// 68.
 					String tweak2 = "sed -i -r 's/^.*(dalvik.vm.heapsize=).*$/dalvik.vm.heapsize=" + newHeapSize + "m/g' /system/build.prop";
 
-					b.e.a.b.c_2 tweaks = null;
+					b.e.a.b.c_2 tweaks;
 					if (b.e.a.a_2.b())
 					{
 						// On this branch a scan-interval edit is written after the heap edit.
