@@ -10,7 +10,7 @@ class CancelClickListener implements View.OnClickListener{
 	
 	 @Override
      public void onClick(View view){
-       activity.dialog.a();
+       activity.dialog.dismiss();
        activity.finish();
    
 	 }

@@ -16,6 +16,6 @@ class CancelClickListener2 implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// Closes the dialog that PurchaseClickListener stored on the owner.
-		parent.owner.dialog.a();
+		parent.owner.dialog.dismiss();
 	}
 }

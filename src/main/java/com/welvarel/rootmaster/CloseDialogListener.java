@@ -12,7 +12,7 @@ class CloseDialogListener implements View.OnClickListener{
 	 
 	 @Override
      public void onClick(View view){
-      screen.dialog.a();
+      screen.dialog.dismiss();
   
       if(MainActivity.instance!=null)
       new Handler().postDelayed(screen.createCloseTask(), 500);

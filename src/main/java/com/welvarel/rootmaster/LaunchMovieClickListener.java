@@ -22,7 +22,7 @@ class LaunchMovieClickListener implements View.OnClickListener{
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
        
-        activity.dialog.a();
+        activity.dialog.dismiss();
 	}
 
 }

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 
+import me.drakeet.materialdialog.MaterialDialog;
+
 import java.util.ArrayList;
 
 /**
@@ -24,7 +26,7 @@ public class MainFragment extends a.a.a.a.k {
 	public static ListView list;
 	public static Button activateButton;
 	SharedPreferences prefs;
-	c.a.a.b_2 dialog;
+	MaterialDialog dialog;
 	ArrayList<MenuItem2> items;
 	MenuAdapter adapter;
 	SpannableString title;

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 
+import me.drakeet.materialdialog.MaterialDialog;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +31,7 @@ public class MovieScreen extends Activity {
 	 Button purchaseButton;
 	 TextView titleView;
 	 Boolean cameFromMain=false;
-	 c.a.a.b_2 dialog=null;
+	 MaterialDialog dialog=null;
 	 SharedPreferences prefs;
 	 ArrayList<MovieStep> items;
 	 static String sku="";
@@ -204,17 +206,17 @@ public class MovieScreen extends Activity {
 		
 final void showRatingDialog(Context context){
 			
-			c.a.a.b_2 build=new c.a.a.b_2(context);
-	        build.b(context.getResources().getString(R.string.r_title));
-	        build.a(context.getResources().getString(R.string.r_text));
+			MaterialDialog build=new MaterialDialog(context);
+	        build.setTitle(context.getResources().getString(R.string.r_title));
+	        build.setMessage(context.getResources().getString(R.string.r_text));
 	       
-	        build.b(context.getResources().getString(R.string.r_yes_dia), new RateYesClickListener(this));
+	        build.setPositiveButton(context.getResources().getString(R.string.r_yes_dia), new RateYesClickListener(this));
 	        
-	       build.a(context.getResources().getString(R.string.r_no_dia), new CloseDialogListener(this));
+	       build.setNegativeButton(context.getResources().getString(R.string.r_no_dia), new CloseDialogListener(this));
 	       
 	        dialog=build; 
 	     
-	        dialog.b(); 
+	        dialog.show(); 
 			
 		}
 	

@@ -22,7 +22,7 @@ class OpenMovieClickListener implements View.OnClickListener
 		// screen has started.
 		movie.putExtra("camefromMain", true);
 		parent.owner.a().startActivity(movie);
-		parent.owner.dialog.a();
+		parent.owner.dialog.dismiss();
 
 	}
 }

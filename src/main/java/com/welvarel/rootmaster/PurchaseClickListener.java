@@ -3,6 +3,8 @@ package com.welvarel.rootmaster;
 import android.view.View;
 import android.widget.Toast;
 
+import me.drakeet.materialdialog.MaterialDialog;
+
 class PurchaseClickListener implements View.OnClickListener {
 
     final MainFragment owner;
@@ -31,14 +33,14 @@ class PurchaseClickListener implements View.OnClickListener {
             else
                 Toast.makeText(this.owner.a(), "Try it later or update Google Play Services", Toast.LENGTH_SHORT).show();
         } else {
-            c.a.a.b_2 dialog = new c.a.a.b_2(this.owner.a());
-            dialog.b(this.owner.a().getResources().getString(R.string.cont));
-            dialog.a(this.owner.a().getResources().getString(R.string.setting));
-            dialog.b(this.owner.a().getResources().getString(R.string.yes), new OpenMovieClickListener(this));
-            dialog.a(this.owner.a().getResources().getString(R.string.no), new CancelClickListener2(this));
+            MaterialDialog dialog = new MaterialDialog(this.owner.a());
+            dialog.setTitle(this.owner.a().getResources().getString(R.string.cont));
+            dialog.setMessage(this.owner.a().getResources().getString(R.string.setting));
+            dialog.setPositiveButton(this.owner.a().getResources().getString(R.string.yes), new OpenMovieClickListener(this));
+            dialog.setNegativeButton(this.owner.a().getResources().getString(R.string.no), new CancelClickListener2(this));
             // The dialog is stored on the owner so the button listeners can close it later.
             this.owner.dialog = dialog;
-            this.owner.dialog.b();
+            this.owner.dialog.show();
         }
     }
 }

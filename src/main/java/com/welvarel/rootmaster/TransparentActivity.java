@@ -3,23 +3,25 @@ package com.welvarel.rootmaster;
 import android.app.Activity;
 import android.os.Bundle;
 
+import me.drakeet.materialdialog.MaterialDialog;
+
 public class TransparentActivity extends Activity {
 
     private String[] drawerTitles; 
-    c.a.a.b_2 dialog;
+    MaterialDialog dialog;
 	private void showActivateDialog(Integer position){
 		drawerTitles = getResources().getStringArray(R.array.navigation_drawer_items_array);
-		 c.a.a.b_2 builder=new c.a.a.b_2(this); 
+		 MaterialDialog builder=new MaterialDialog(this); 
 		 
-		 builder.b(drawerTitles[position]);
-		 builder.a(getResources().getString(R.string.setting));
+		 builder.setTitle(drawerTitles[position]);
+		 builder.setMessage(getResources().getString(R.string.setting));
 		
-		 builder.b(getResources().getString(R.string.activate), new LaunchMovieClickListener(this, position));
-		 builder.a(getResources().getString(R.string.cancel), new CancelClickListener(this));
+		 builder.setPositiveButton(getResources().getString(R.string.activate), new LaunchMovieClickListener(this, position));
+		 builder.setNegativeButton(getResources().getString(R.string.cancel), new CancelClickListener(this));
 		 
 		 dialog=builder; 
 		 
-		 dialog.b(); 
+		 dialog.show(); 
 	}
 	
 	 @Override

@@ -195,13 +195,13 @@ public class MainScreenTest {
 		MainActivity activity = start();
 		MainFragment.activateButton.performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		dialog.findViewById(me.drakeet.materialdialog.R.id.btn_n).performClick();
 		assertFalse(dialog.isShowing());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 
 		MainFragment.activateButton.performClick();
 		dialog = ShadowAlertDialog.getLatestAlertDialog();
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		dialog.findViewById(me.drakeet.materialdialog.R.id.btn_p).performClick();
 		Intent movie = shadowOf(activity).getNextStartedActivity();
 		assertEquals(MovieScreen.class.getName(), movie.getComponent().getClassName());
 		assertTrue(movie.getBooleanExtra("camefromMain", false));

@@ -13,6 +13,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Button;
+import android.widget.TextView;
 
 
 
@@ -154,7 +155,7 @@ public class MovieScreenTest {
 		screen.purchaseButton.performClick();
 		assertFalse(screen.isFinishing());
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		dialog.findViewById(me.drakeet.materialdialog.R.id.btn_p).performClick();
 		Intent store = shadowOf(screen).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=com.welvarel.rootmaster", store.getDataString());
@@ -180,8 +181,8 @@ public class MovieScreenTest {
 
 		TransparentActivity dialogScreen = Robolectric.buildActivity(TransparentActivity.class, open).setup().recreate().get();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("Speed Pro", shadowOf(dialog).getTitle().toString());
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertEquals("Speed Pro", ((TextView) dialog.findViewById(me.drakeet.materialdialog.R.id.title)).getText().toString());
+		dialog.findViewById(me.drakeet.materialdialog.R.id.btn_p).performClick();
 		Intent movie = shadowOf(dialogScreen).getNextStartedActivity();
 		assertEquals("6", movie.getStringExtra("mode"));
 		assertFalse(movie.getBooleanExtra("camefromMain", true));
@@ -191,7 +192,7 @@ public class MovieScreenTest {
 		assertEquals("com.welvarel.rootmaster.speed", prefs.getString("applied", null));
 
 		dialogScreen = Robolectric.buildActivity(TransparentActivity.class, open).setup().get();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().findViewById(me.drakeet.materialdialog.R.id.btn_n).performClick();
 		assertTrue(dialogScreen.isFinishing());
 	}
 }
