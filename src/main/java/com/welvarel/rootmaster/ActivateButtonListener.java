@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.view.View;
 
+import com.stericson.RootShell.RootShell;
+
 class ActivateButtonListener implements View.OnClickListener{
 	final MovieScreen screen;
 	
@@ -20,7 +22,7 @@ class ActivateButtonListener implements View.OnClickListener{
 		editor.putInt("active",MainActivity.selectedItem);
 		editor.commit();
 		
-		if(b.e.a.a_2.b()&&b.e.a.a_2.c()){
+		if(RootShell.isRootAvailable()&&RootShell.isAccessGiven()){
 			screen.showRatingDialog(screen);
 		} else{
 			if(MainActivity.instance!=null)

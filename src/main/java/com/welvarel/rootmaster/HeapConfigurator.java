@@ -3,6 +3,10 @@ package com.welvarel.rootmaster;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.stericson.RootShell.RootShell;
+import com.stericson.RootShell.exceptions.RootDeniedException;
+import com.stericson.RootShell.execution.Command;
+
 import java.io.IOException;
 import java.util.concurrent.TimeoutException;
 
@@ -31,7 +35,7 @@ public class HeapConfigurator {
 					int speedIncrease = (int)((double)heapSize * 0.2);
 					if (heapSize + speedIncrease - speedIncrease % 4 < heapGrowthLimit)
 						return;
-					b.e.a.a_2.b(true).a(new b.e.a.b.c_2(0, tweak1, "sed -i -r 's/^.*(dalvik.vm.heapsize=).*$/dalvik.vm.heapsize=" + (heapSize + speedIncrease - speedIncrease % 4) + "m/g' /system/build.prop", tweak3));
+					RootShell.getShell(true).add(new Command(0, tweak1, "sed -i -r 's/^.*(dalvik.vm.heapsize=).*$/dalvik.vm.heapsize=" + (heapSize + speedIncrease - speedIncrease % 4) + "m/g' /system/build.prop", tweak3));
 					return;
 				case "com.welvarel.rootmaster.battery":
 
@@ -43,25 +47,25 @@ public class HeapConfigurator {
 					// 68.
 					String tweak2 = "sed -i -r 's/^.*(dalvik.vm.heapsize=).*$/dalvik.vm.heapsize=" + newHeapSize + "m/g' /system/build.prop";
 
-					b.e.a.b.c_2 tweaks;
-					if (b.e.a.a_2.b())
+					Command tweaks;
+					if (RootShell.isRootAvailable())
 					{
 						// On this branch a scan-interval edit is written after the heap edit.
 						String scanTweak = "sed -i -r 's/^.*(wifi.supplicant_scan_interval=).*$/wifi.supplicant_scan_interval=150/g' /system/build.prop";
-						tweaks = new b.e.a.b.c_2(0, new String[]{tweak1, tweak2, scanTweak, tweak3});
+						tweaks = new Command(0, new String[]{tweak1, tweak2, scanTweak, tweak3});
 					}
 					else
-						tweaks = new b.e.a.b.c_2(0, new String[]{tweak1, tweak2, tweak3});
+						tweaks = new Command(0, new String[]{tweak1, tweak2, tweak3});
 
 					// Failures are only printed; the caller is never told whether the commands
 					// ran.
 					try {
-						b.e.a.a_2.b(true).a(tweaks);
+						RootShell.getShell(true).add(tweaks);
 					} catch (IOException e) {
 						e.printStackTrace();
 					} catch (TimeoutException e1) {
 						e1.printStackTrace();
-					} catch (b.e.a.a.a_2 e2) {
+					} catch (RootDeniedException e2) {
 						e2.printStackTrace();
 					}
 

@@ -15,7 +15,7 @@ import android.content.SharedPreferences;
 import android.widget.Button;
 import android.widget.TextView;
 
-
+import com.stericson.RootShell.RootShell;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,8 +42,8 @@ public class MovieScreenTest {
 
 	@After
 	public void unroot() {
-		b.e.a.a_2.rooted = false;
-		b.e.a.a_2.given.clear();
+		RootShell.rooted = false;
+		RootShell.given.clear();
 	}
 
 	static MovieScreen fromMain(int selected) {
@@ -106,33 +106,33 @@ public class MovieScreenTest {
 		fromMain(2);
 		idle(300);
 		assertEquals("com.welvarel.rootmaster.speed", prefs.getString("applied", null));
-		assertEquals(Collections.emptyList(), b.e.a.a_2.given);
+		assertEquals(Collections.emptyList(), RootShell.given);
 
-		b.e.a.a_2.rooted = true;
+		RootShell.rooted = true;
 		prefs.edit().putString("getprop dalvik.vm.heapsize", "256").putString("getprop dalvik.vm.heapgrowthlimit", "128").commit();
 		fromMain(6);
 		idle(300);
 		assertEquals(Arrays.asList("mount -o remount,rw -t yaffs2 /dev/block/mtdblock3 /system",
 				"sed -i -r 's/^.*(dalvik.vm.heapsize=).*$/dalvik.vm.heapsize=304m/g' /system/build.prop",
-				"mount -o remount,ro -t yaffs2 /dev/block/mtdblock3 /system"), b.e.a.a_2.given);
+				"mount -o remount,ro -t yaffs2 /dev/block/mtdblock3 /system"), RootShell.given);
 
-		b.e.a.a_2.given.clear();
+		RootShell.given.clear();
 		fromMain(7);
 		idle(300);
 		assertEquals("com.welvarel.rootmaster.battery", prefs.getString("applied", null));
 		assertEquals(Arrays.asList("mount -o remount,rw -t yaffs2 /dev/block/mtdblock3 /system",
 				"sed -i -r 's/^.*(dalvik.vm.heapsize=).*$/dalvik.vm.heapsize=280m/g' /system/build.prop",
 				"sed -i -r 's/^.*(wifi.supplicant_scan_interval=).*$/wifi.supplicant_scan_interval=150/g' /system/build.prop",
-				"mount -o remount,ro -t yaffs2 /dev/block/mtdblock3 /system"), b.e.a.a_2.given);
+				"mount -o remount,ro -t yaffs2 /dev/block/mtdblock3 /system"), RootShell.given);
 
-		b.e.a.a_2.given.clear();
+		RootShell.given.clear();
 		fromMain(8);
 		idle(300);
 		assertEquals("com.welvarel.rootmaster.stock", prefs.getString("applied", null));
 		prefs.edit().putString("getprop dalvik.vm.heapsize", "256m").commit();
 		fromMain(2);
 		idle(300);
-		assertEquals(Collections.emptyList(), b.e.a.a_2.given);
+		assertEquals(Collections.emptyList(), RootShell.given);
 	}
 
 	@Test
@@ -149,7 +149,7 @@ public class MovieScreenTest {
 		idle(500);
 		assertTrue(main.isFinishing());
 
-		b.e.a.a_2.rooted = true;
+		RootShell.rooted = true;
 		screen = fromMain(3);
 		idle(20000);
 		screen.purchaseButton.performClick();
