@@ -1,5 +1,6 @@
 package com.welvarel.rootmaster;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /** The bulb page: tips on using the modes. */
-public class BulbFragment extends a.a.a.a.k {
+public class BulbFragment extends Fragment {
 	int text = R.string.tips;
 	int icon = R.drawable.bulb;
 

@@ -32,8 +32,8 @@ class DrawerToggle extends a.a.a.a.b_2
 		title.setSpan(new StyleSpan(Typeface.BOLD), 0, 7, 0);
 		title.setSpan(new RelativeSizeSpan(1.0f), 0, 7, 0);
 		title.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 0, 7, 0);
-		activity.j().a(title);
-		activity.j().a(R.color.transp);
+		activity.getActionBar().setTitle(title);
+		activity.getActionBar().setIcon(R.color.transp);
 		// Animates the active entry as the drawer opens; the closing path below passes true for
 		// the last flag.
 		ItemAnimator.animate(MainActivity.activeItem, 600, MainFragment.list, activity.getApplicationContext(), false);
@@ -45,12 +45,12 @@ class DrawerToggle extends a.a.a.a.b_2
 		super.b(drawerView);
 		// Restores the page title, and uses the selected item's icon only when that item exists
 		// and its icon is not zero.
-		activity.j().a(activity.title);
+		activity.getActionBar().setTitle(activity.title);
 		if (activity.drawerItems[MainActivity.selectedItem] != null)
 		{
 			if (activity.drawerItems[MainActivity.selectedItem].icon != 0)
 			{
-				this.activity.j().a(activity.drawerItems[MainActivity.selectedItem].icon);
+				this.activity.getActionBar().setIcon(activity.drawerItems[MainActivity.selectedItem].icon);
 			}
 		}
 

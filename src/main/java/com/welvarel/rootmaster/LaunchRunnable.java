@@ -12,6 +12,6 @@ class LaunchRunnable implements Runnable {
     public void run() {
         // Animates the selected item over 1000 milliseconds, longer than the 600 used by the
         // drawer.
-        ItemAnimator.animate(MainActivity.selectedItem, 1000, this.owner.list, this.owner.a(), false);
+        ItemAnimator.animate(MainActivity.selectedItem, 1000, this.owner.list, this.owner.getActivity(), false);
     }
 }

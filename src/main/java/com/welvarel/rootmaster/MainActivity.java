@@ -1,6 +1,9 @@
 package com.welvarel.rootmaster;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,7 +23,7 @@ import android.widget.Toast;
 import com.facebook.ads.InterstitialAd;
 
 @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-public class MainActivity extends a.a.b.a.b_2 implements b.b.a.a.a.d.a_2 {
+public class MainActivity extends Activity implements b.b.a.a.a.d.a_2 {
 	 public static int selectedItem; 
 	 public static int activeItem=2; 
 	 public static DrawerLayout drawerLayout; 
@@ -110,7 +113,7 @@ public class MainActivity extends a.a.b.a.b_2 implements b.b.a.a.a.d.a_2 {
        drawerLayout=(DrawerLayout)findViewById(R.id.drawer_layout);
        drawerToggle=new DrawerToggle(this, this,drawerLayout,R.drawable.ic_drawer,R.string.drawer_open,R.string.drawer_close);
        drawerLayout.setDrawerListener(drawerToggle);
-       j().a(true);
+       getActionBar().setDisplayHomeAsUpEnabled(true);
        
        selectItem(2);
 
@@ -164,7 +167,7 @@ public class MainActivity extends a.a.b.a.b_2 implements b.b.a.a.a.d.a_2 {
     private void selectItem(int position){
     	if(position!=0&&position!=1&&position!=5&&position!=9){
 	    	selectedItem=position;
-        	a.a.a.a.k fragment;
+        	Fragment fragment;
         	if(position==10){
         		fragment=new BulbFragment();
         	}else if(selectedItem==11){
@@ -174,15 +177,15 @@ public class MainActivity extends a.a.b.a.b_2 implements b.b.a.a.a.d.a_2 {
         		fragment =new MainFragment();
         	}
         	
-        	a.a.a.a.x fragmentManager=e().a();
-          fragmentManager.a(R.id.content_frame, fragment);
-         fragmentManager.a();
+        	FragmentTransaction transaction=getFragmentManager().beginTransaction();
+          transaction.replace(R.id.content_frame, fragment);
+         transaction.commit();
         
           drawerList.setItemChecked(position, true);
           drawerList.setSelection(position);
           setTitle(drawerTitles[position]);
           
-          j().a(drawerItems[position].icon);
+          getActionBar().setIcon(drawerItems[position].icon);
        
           drawerLayout.a(drawerList);
     	}
@@ -191,7 +194,7 @@ public class MainActivity extends a.a.b.a.b_2 implements b.b.a.a.a.d.a_2 {
     @Override
     public void setTitle(CharSequence title){
     	this.title=title;
-    	j().a(this.title);
+    	getActionBar().setTitle(this.title);
     }
     
     @Override

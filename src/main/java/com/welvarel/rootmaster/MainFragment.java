@@ -1,5 +1,6 @@
 package com.welvarel.rootmaster;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  * The mode page: its rows are added one at a time, open and close on a click, and its button
  * activates the selected mode, or buys it first when it is a paid one.
  */
-public class MainFragment extends a.a.a.a.k {
+public class MainFragment extends Fragment {
 
 	static final String[] PAID_PRODUCTS = {"com.welvarel.rootmaster.speed", "com.welvarel.rootmaster.battery", "com.welvarel.rootmaster.stability"};
 
@@ -35,9 +36,9 @@ public class MainFragment extends a.a.a.a.k {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View page = inflater.inflate(R.layout.fragment_main, container, false);
-		prefs = a().getSharedPreferences("prefs", 0);
+		prefs = getActivity().getSharedPreferences("prefs", 0);
 		items = new ArrayList<MenuItem2>();
-		adapter = new MenuAdapter(a(), R.layout.fragment_list_item, items);
+		adapter = new MenuAdapter(getActivity(), R.layout.fragment_list_item, items);
 		ListView rows = (ListView) page.findViewById(R.id.rows);
 		rows.setAdapter(adapter);
 		rows.setOnItemClickListener(new ItemClickForwarder(this, new b.d.a.a.c_2(adapter, new GroupToggleListener(this))));
@@ -45,7 +46,7 @@ public class MainFragment extends a.a.a.a.k {
 		activateButton.setText(locked(prefs, MainActivity.selectedItem) ? R.string.buy : R.string.activate);
 		activateButton.setOnClickListener(new PurchaseClickListener(this));
 		anchor = activateButton;
-		addPage(this, a(), getResources().getStringArray(R.array.mode_rows), 0);
+		addPage(this, getActivity(), getResources().getStringArray(R.array.mode_rows), 0);
 		return page;
 	}
 

@@ -16,12 +16,12 @@ class OpenMovieClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		Intent movie = new Intent(parent.owner.a(), MovieScreen.class);
+		Intent movie = new Intent(parent.owner.getActivity(), MovieScreen.class);
 		movie.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 		// Marks the launch as coming from the main screen, and the dialog is closed once the
 		// screen has started.
 		movie.putExtra("camefromMain", true);
-		parent.owner.a().startActivity(movie);
+		parent.owner.getActivity().startActivity(movie);
 		parent.owner.dialog.dismiss();
 
 	}
