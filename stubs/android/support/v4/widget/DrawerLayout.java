@@ -10,9 +10,9 @@ import android.widget.FrameLayout;
 public class DrawerLayout extends FrameLayout {
 
 	public interface DrawerListener {
-		void a(View drawerView);
+		void onDrawerOpened(View drawerView);
 
-		void b(View drawerView);
+		void onDrawerClosed(View drawerView);
 	}
 
 	private DrawerListener listener;
@@ -40,28 +40,28 @@ public class DrawerLayout extends FrameLayout {
 		return null;
 	}
 
-	public void f(int gravity) {
+	public void openDrawer(int gravity) {
 		View drawer = drawer(gravity);
 		if (drawer.getVisibility() != VISIBLE) {
 			drawer.setVisibility(VISIBLE);
 			if (listener != null)
-				listener.a(drawer);
+				listener.onDrawerOpened(drawer);
 		}
 	}
 
-	public void a(int gravity) {
-		a(drawer(gravity));
+	public void closeDrawer(int gravity) {
+		closeDrawer(drawer(gravity));
 	}
 
-	public void a(View drawer) {
+	public void closeDrawer(View drawer) {
 		if (drawer.getVisibility() == VISIBLE) {
 			drawer.setVisibility(INVISIBLE);
 			if (listener != null)
-				listener.b(drawer);
+				listener.onDrawerClosed(drawer);
 		}
 	}
 
-	public boolean d(int gravity) {
+	public boolean isDrawerOpen(int gravity) {
 		return drawer(gravity).getVisibility() == VISIBLE;
 	}
 }

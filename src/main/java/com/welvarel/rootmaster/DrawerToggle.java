@@ -3,6 +3,7 @@ package com.welvarel.rootmaster;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -10,7 +11,7 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
 
-class DrawerToggle extends a.a.a.a.b_2
+class DrawerToggle extends ActionBarDrawerToggle
 {
 
 	final MainActivity activity;
@@ -23,9 +24,9 @@ class DrawerToggle extends a.a.a.a.b_2
 	}
 
 	@Override
-	public void a(View drawerView)
+	public void onDrawerOpened(View drawerView)
 	{
-		super.a(drawerView);
+		super.onDrawerOpened(drawerView);
 		SpannableString title = new SpannableString(activity.getResources().getString(R.string.active) + " - " + activity.drawerItems[MainActivity.activeItem].name);
 		// Styling covers the first seven characters, which assumes the active label is at least
 		// seven characters long.
@@ -40,9 +41,9 @@ class DrawerToggle extends a.a.a.a.b_2
 	}
 
 	@Override
-	public void b(View drawerView)
+	public void onDrawerClosed(View drawerView)
 	{
-		super.b(drawerView);
+		super.onDrawerClosed(drawerView);
 		// Restores the page title, and uses the selected item's icon only when that item exists
 		// and its icon is not zero.
 		activity.getActionBar().setTitle(activity.title);

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -30,7 +31,7 @@ public class MainActivity extends Activity implements b.b.a.a.a.d.a_2 {
 	 boolean backPressedOnce=false;
 	 public static Context instance;
 	 private ListView drawerList;
-	 private a.a.a.a.b_2 drawerToggle;
+	 private ActionBarDrawerToggle drawerToggle;
 	 CharSequence title; 
 	 private String[] drawerTitles; 
 	 MenuItem2[] drawerItems; 
@@ -122,7 +123,7 @@ public class MainActivity extends Activity implements b.b.a.a.a.d.a_2 {
  @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.b();
+        drawerToggle.syncState();
     }
 
     @Override
@@ -187,7 +188,7 @@ public class MainActivity extends Activity implements b.b.a.a.a.d.a_2 {
           
           getActionBar().setIcon(drawerItems[position].icon);
        
-          drawerLayout.a(drawerList);
+          drawerLayout.closeDrawer(drawerList);
     	}
     }
     
@@ -209,7 +210,7 @@ public class MainActivity extends Activity implements b.b.a.a.a.d.a_2 {
     		return true;
     	}
     	    
-    	 if (drawerToggle.a(item)) {
+    	 if (drawerToggle.onOptionsItemSelected(item)) {
              return true;
          }
     	return super.onOptionsItemSelected(item);

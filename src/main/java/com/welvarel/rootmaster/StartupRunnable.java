@@ -1,5 +1,7 @@
 package com.welvarel.rootmaster;
 
+import android.view.Gravity;
+
 class StartupRunnable implements Runnable
 {
 	final MainActivity activity;
@@ -13,9 +15,9 @@ class StartupRunnable implements Runnable
 	public void run()
 	{
 		// The drawer is closed if it is currently open, then opened, so it always ends up open.
-		if (MainActivity.drawerLayout.d(3))
-			MainActivity.drawerLayout.a(3);
-		MainActivity.drawerLayout.f(3);
+		if (MainActivity.drawerLayout.isDrawerOpen(Gravity.LEFT))
+			MainActivity.drawerLayout.closeDrawer(Gravity.LEFT);
+		MainActivity.drawerLayout.openDrawer(Gravity.LEFT);
 
 	}
 }

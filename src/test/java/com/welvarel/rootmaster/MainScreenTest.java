@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -66,7 +67,7 @@ public class MainScreenTest {
 		assertEquals(12, ((ListView) activity.findViewById(R.id.left_drawer)).getCount());
 		assertTrue(page(activity) instanceof MainFragment);
 		assertEquals("Speed", activity.title.toString());
-		assertTrue(MainActivity.drawerLayout.d(3));
+		assertTrue(MainActivity.drawerLayout.isDrawerOpen(Gravity.LEFT));
 		assertEquals("Active - Speed", activity.getActionBar().getTitle().toString());
 		// No getprop on this machine: nothing is stored for the heap tweaks.
 		assertFalse(activity.prefs.contains("getprop dalvik.vm.heapsize"));
@@ -79,7 +80,7 @@ public class MainScreenTest {
 		assertTrue(page(activity) instanceof MainFragment);
 		assertEquals("Battery Pro", activity.getActionBar().getTitle().toString());
 		assertEquals(R.drawable.triangle, shadowOf(icon(activity)).getCreatedFromResId());
-		assertFalse(MainActivity.drawerLayout.d(3));
+		assertFalse(MainActivity.drawerLayout.isDrawerOpen(Gravity.LEFT));
 		choose(activity, 10);
 		assertTrue(page(activity) instanceof BulbFragment);
 		choose(activity, 11);
@@ -102,13 +103,13 @@ public class MainScreenTest {
 		drawer.setSelection(0);
 		idle(0);
 		activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-		assertTrue(MainActivity.drawerLayout.d(3));
+		assertTrue(MainActivity.drawerLayout.isDrawerOpen(Gravity.LEFT));
 		assertEquals("Active - Speed", activity.getActionBar().getTitle().toString());
 		assertEquals(0, ((ColorDrawable) icon(activity)).getColor());
 		assertEquals(0f, row(drawer, 2).getAnimation().getInterpolator().getInterpolation(0f), 0f);
 
 		activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-		assertFalse(MainActivity.drawerLayout.d(3));
+		assertFalse(MainActivity.drawerLayout.isDrawerOpen(Gravity.LEFT));
 		assertEquals("Battery", activity.getActionBar().getTitle().toString());
 		assertEquals(R.drawable.triangle, shadowOf(icon(activity)).getCreatedFromResId());
 		assertEquals(1f, row(drawer, 2).getAnimation().getInterpolator().getInterpolation(0f), 0f);
@@ -120,7 +121,7 @@ public class MainScreenTest {
 
 		activity.onOptionsItemSelected(new RoboMenuItem(R.id.open_menu));
 		idle(1);
-		assertTrue(MainActivity.drawerLayout.d(3));
+		assertTrue(MainActivity.drawerLayout.isDrawerOpen(Gravity.LEFT));
 	}
 
 	@Test

@@ -1,6 +1,6 @@
-// Stand-in for the shrunk support library's drawer toggle: ties the action bar's home button to a
+// Stand-in for the support library's drawer toggle: ties the action bar's home button to a
 // DrawerLayout's drawer at the start edge.
-package a.a.a.a;
+package android.support.v4.app;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
@@ -8,12 +8,12 @@ import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 
-public class b_2 implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 	private final Activity activity;
 	private final DrawerLayout drawer;
 	private final int drawerIcon, openText, closeText;
 
-	public b_2(Activity activity, DrawerLayout drawer, int drawerIcon, int openText, int closeText) {
+	public ActionBarDrawerToggle(Activity activity, DrawerLayout drawer, int drawerIcon, int openText, int closeText) {
 		this.activity = activity;
 		this.drawer = drawer;
 		this.drawerIcon = drawerIcon;
@@ -22,27 +22,27 @@ public class b_2 implements DrawerLayout.DrawerListener {
 	}
 
 	@Override
-	public void a(View drawerView) {
+	public void onDrawerOpened(View drawerView) {
 		activity.getActionBar().setHomeActionContentDescription(closeText);
 	}
 
 	@Override
-	public void b(View drawerView) {
+	public void onDrawerClosed(View drawerView) {
 		activity.getActionBar().setHomeActionContentDescription(openText);
 	}
 
-	public void b() {
+	public void syncState() {
 		activity.getActionBar().setHomeAsUpIndicator(drawerIcon);
-		activity.getActionBar().setHomeActionContentDescription(drawer.d(Gravity.LEFT) ? closeText : openText);
+		activity.getActionBar().setHomeActionContentDescription(drawer.isDrawerOpen(Gravity.LEFT) ? closeText : openText);
 	}
 
-	public boolean a(MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() != android.R.id.home)
 			return false;
-		if (drawer.d(Gravity.LEFT))
-			drawer.a(Gravity.LEFT);
+		if (drawer.isDrawerOpen(Gravity.LEFT))
+			drawer.closeDrawer(Gravity.LEFT);
 		else
-			drawer.f(Gravity.LEFT);
+			drawer.openDrawer(Gravity.LEFT);
 		return true;
 	}
 }
