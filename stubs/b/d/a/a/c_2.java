@@ -1,4 +1,4 @@
-// Stand-in for the shrunk expandable-list library's click handler: opens or closes the clicked row,
+// Stand-in for the expandable-list library's click handler: opens or closes the clicked row,
 // tells its listener, then has the list bind the rows again.
 package b.d.a.a;
 

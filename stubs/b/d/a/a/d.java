@@ -1,4 +1,4 @@
-// Stand-in for the shrunk expandable-list library's listener: told after a row was opened or closed.
+// Stand-in for the expandable-list library's listener: told after a row was opened or closed.
 package b.d.a.a;
 
 public interface d {

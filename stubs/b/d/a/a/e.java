@@ -1,4 +1,4 @@
-// Stand-in for the shrunk expandable-list library's row: its collapsed and expanded heights, its
+// Stand-in for the expandable-list library's row: its collapsed and expanded heights, its
 // state and the holder of the view it is bound to.
 package b.d.a.a;
 

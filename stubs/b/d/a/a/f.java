@@ -1,4 +1,4 @@
-// Stand-in for the shrunk expandable-list library's view holder: the part whose height changes.
+// Stand-in for the expandable-list library's view holder: the part whose height changes.
 package b.d.a.a;
 
 import android.widget.RelativeLayout;

@@ -9,12 +9,12 @@ class AddPageTask implements Runnable
 	final int index;
 	final String[] labels;
 
-	AddPageTask(MainFragment owner, Context paramContext, int paramInt, String[] paramArrayOfString)
+	AddPageTask(MainFragment owner, Context context, int index, String[] labels)
 	{
 		this.owner = owner;
-		this.context = paramContext;
-		this.index = paramInt;
-		this.labels = paramArrayOfString;
+		this.context = context;
+		this.index = index;
+		this.labels = labels;
 	}
 
 	public void run()

@@ -81,7 +81,7 @@ public class MainActivity extends Activity implements b.b.a.a.a.d.a_2 {
           
         setContentView(R.layout.activity_main);
         instance=this;
-        MainActivityInit nm=new MainActivityInit(this);
+        new MainActivityInit(this);
         title=getTitle();
         drawerTitles = getResources().getStringArray(R.array.navigation_drawer_items_array);
         prefs=getSharedPreferences("prefs",0); 
